@@ -69,14 +69,16 @@ public class QDataOmController {
     public ResponseEntity<Response<String>> batchDelete(@PathVariable String boId,
                                                  @RequestBody QDeletePayload payload,
                                                  @RequestParam(required = false, value = "v") String version){
+        ResponseEntity<Response<String>> failed = null;
         for (String id:payload.getIncludes()) {
             ResponseEntity<Response<String>> res= entityController.singleDelete(boId,id,version);
             if(!HttpStatus.OK.equals(res.getStatusCode()) && !HttpStatus.ACCEPTED.equals(res.getStatusCode())){
                 logger.error("{} {}",boId,res.getBody().getMessage());
+                failed = res;
             }
 
         }
-        return new ResponseEntity(HttpStatus.ACCEPTED);
+        return failed == null ? new ResponseEntity(HttpStatus.ACCEPTED) : failed;
     }
 
     // applies the same body to every id in includes
@@ -84,15 +86,17 @@ public class QDataOmController {
     public ResponseEntity<Response<String>> batchModify(@PathVariable String boId,
                                                  @RequestParam(required = false, value = "v") String version,
                                                  @RequestBody QModifyPayload modifyPayload){
+        ResponseEntity<Response<String>> failed = null;
         for (String id:modifyPayload.getIncludes()) {
             Map<String, Object> body = modifyPayload.getBody();
             body.put("id",id);
             ResponseEntity<Response<String>> res= entityController.singleModify(boId, Long.parseLong(id), version, body);
             if(!HttpStatus.OK.equals(res.getStatusCode()) && !HttpStatus.ACCEPTED.equals(res.getStatusCode())){
                 logger.error("{} {}",boId,res.getBody().getMessage());
+                failed = res;
             }
         }
-        return new ResponseEntity(HttpStatus.ACCEPTED);
+        return failed == null ? new ResponseEntity(HttpStatus.ACCEPTED) : failed;
     }
 
     @GetMapping(value = "/bos")

@@ -54,7 +54,7 @@ class QDataOmControllerTest {
     void batchModify(CapturedOutput output) throws Exception {
         mvc.perform(put("/data-om/bos/1002/entities").contentType(APPLICATION_JSON)
                 .content("{\"includes\":[\"9\",\"1\",\"3\"],\"body\":{\"remark\":\"checked\"}}"))
-            .andExpect(status().isAccepted());
+            .andExpect(status().isNotFound());
         assertThat(output.getOut()).contains("1002 no entity 9")
             .containsPattern("modified 1002 1 .*remark=checked").containsPattern("modified 1002 3 .*remark=checked");
     }
@@ -62,8 +62,11 @@ class QDataOmControllerTest {
     @Test
     void batchDelete(CapturedOutput output) throws Exception {
         mvc.perform(delete("/data-om/bos/1002/entities").contentType(APPLICATION_JSON)
-                .content("{\"includes\":[\"2\",\"2\"]}"))
+                .content("{\"includes\":[\"2\"]}"))
             .andExpect(status().isAccepted());
+        mvc.perform(delete("/data-om/bos/1002/entities").contentType(APPLICATION_JSON)
+                .content("{\"includes\":[\"2\"]}"))
+            .andExpect(status().isNotFound());
         assertThat(output.getOut()).contains("deleted 1002 2", "1002 no entity 2");
     }
 }
