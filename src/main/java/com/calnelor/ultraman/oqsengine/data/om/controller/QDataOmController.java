@@ -163,22 +163,22 @@ public class QDataOmController {
                 apis.put(bApi.getCode(),mApi);
             });
             boResult.setApi(apis);
-            List<QBoFieldVo> boFieldVos = entityClass.fields().stream().filter(field -> !StringUtils.isEmpty(field.cnName())).map(x ->
+            List<QBoFieldVo> boFieldVos = entityClass.fields().stream().filter(field -> !StringUtils.isEmpty(field.cnName())).map(field ->
             {
                         QBoFieldVo boFieldVo = new QBoFieldVo();
-                        boFieldVo.setCode(x.name());
-                        boFieldVo.setName(x.cnName());
-                        boFieldVo.setType(convertType(x.type().getType()));
-                        boFieldVo.setDefaultValue(x.defaultValue());
-                        boFieldVo.setEnumId(x.dictId());
-                        boFieldVo.setEnumCode(x.dictId());
+                        boFieldVo.setCode(field.name());
+                        boFieldVo.setName(field.cnName());
+                        boFieldVo.setType(convertType(field.type().getType()));
+                        boFieldVo.setDefaultValue(field.defaultValue());
+                        boFieldVo.setEnumId(field.dictId());
+                        boFieldVo.setEnumCode(field.dictId());
                         boFieldVo.setEditable(true);
-                        boFieldVo.setSearchable(x.config().isSearchable());
-                        boFieldVo.setRequired(x.config().isRequired());
-                        boFieldVo.setUnique(x.config().isIdentifie());
-                        boFieldVo.setValidateRule(x.config().getValidateRegexString());
-                        boFieldVo.setDecimalPoint(x.config().getPrecision());
-                        boFieldVo.setMaxLength(x.config().getMax());
+                        boFieldVo.setSearchable(field.config().isSearchable());
+                        boFieldVo.setRequired(field.config().isRequired());
+                        boFieldVo.setUnique(field.config().isIdentifie());
+                        boFieldVo.setValidateRule(field.config().getValidateRegexString());
+                        boFieldVo.setDecimalPoint(field.config().getPrecision());
+                        boFieldVo.setMaxLength(field.config().getMax());
                         return boFieldVo;
                     }).collect(Collectors.toList());
             boResult.setFields(boFieldVos);
